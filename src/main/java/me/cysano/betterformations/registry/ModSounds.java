@@ -71,7 +71,7 @@ public final class ModSounds {
     public static RegistryObject<SoundEvent> formationOrder(String id, int voice) {
         // Ids are lower-cased with ROOT so "Hollow_Square" still matches. A null id throws, and an
         // unknown id returns null.
-        return (voice == VOICE_ELDER ? ELDER_FORMATIONS : CAPTAIN_FORMATIONS).get(id.toLowerCase(java.util.Locale.ROOT));
+        return (voice == VOICE_ELDER ? ELDER_FORMATIONS : CAPTAIN_FORMATIONS).get(id.toLowerCase(Locale.ROOT));
     }
 
     /**
