@@ -13,14 +13,14 @@ public final class CommanderVoice {
     private CommanderVoice() {}
 
     public static int get(Player player) {
-        // Clamped on read too, so any stored int still yields 0 or 1.
-        return clamp(player.getPersistentData().m_128469_("PlayerPersisted").m_128451_(KEY));
+        // Wrapped on read too, so any stored int still yields 0 or 1.
+        return wrap(player.getPersistentData().m_128469_("PlayerPersisted").m_128451_(KEY));
     }
 
     public static void set(Player player, int voice) {
         CompoundTag data = player.getPersistentData();
         CompoundTag persisted = data.m_128469_("PlayerPersisted");
-        persisted.m_128405_(KEY, clamp(voice));
+        persisted.m_128405_(KEY, wrap(voice));
         data.m_128365_("PlayerPersisted", persisted);
     }
 
@@ -37,5 +37,5 @@ public final class CommanderVoice {
     public static String displayName(int voice) { return voice == 1 ? "War Elder" : "War Captain"; }
 
     // Wraps any int (including negatives) into 0 or 1
-    private static int clamp(int voice) { return ((voice % 2) + 2) % 2; }
+    private static int wrap(int voice) { return ((voice % 2) + 2) % 2; }
 }
