@@ -7,6 +7,7 @@ import me.cysano.betterformations.data.FormationPreferences;
 import me.cysano.betterformations.manager.FormationController;
 import me.cysano.betterformations.manager.RecruitOrderSounds;
 import me.cysano.betterformations.network.BetterNetworking;
+import me.cysano.betterformations.registry.ModSounds;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -60,8 +61,8 @@ public final class BetterFormationEvents {
                 .then(Commands.m_82127_("voice")
                         // -1 means "advance to the next voice"
                         .then(Commands.m_82127_("cycle").executes(ctx -> setVoice(ctx.getSource().m_81375_(), -1)))
-                        .then(Commands.m_82127_("captain").executes(ctx -> setVoice(ctx.getSource().m_81375_(), 0)))
-                        .then(Commands.m_82127_("elder").executes(ctx -> setVoice(ctx.getSource().m_81375_(), 1))))
+                        .then(Commands.m_82127_("captain").executes(ctx -> setVoice(ctx.getSource().m_81375_(), ModSounds.VOICE_CAPTAIN)))
+                        .then(Commands.m_82127_("elder").executes(ctx -> setVoice(ctx.getSource().m_81375_(), ModSounds.VOICE_ELDER))))
                 .then(Commands.m_82127_("lineRanks").then(Commands.m_82129_("ranks", IntegerArgumentType.integer(1, 20))
                         .executes(ctx -> {
                             int ranks = IntegerArgumentType.getInteger(ctx, "ranks");

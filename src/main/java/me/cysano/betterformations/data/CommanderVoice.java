@@ -1,5 +1,7 @@
 package me.cysano.betterformations.data;
 
+import me.cysano.betterformations.registry.ModSounds;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 
@@ -26,7 +28,7 @@ public final class CommanderVoice {
 
     public static int cycle(Player player) {
         // Toggles 0 to 1 and 1 to 0.
-        int next = (get(player) + 1) % 2;
+        int next = (get(player) + 1) % ModSounds.VOICE_COUNT;
         set(player, next);
         return next;
     }
@@ -34,8 +36,8 @@ public final class CommanderVoice {
     /**
      * Any value other than 1 is shown as War Captain.
      */
-    public static String displayName(int voice) { return voice == 1 ? "War Elder" : "War Captain"; }
+    public static String displayName(int voice) { return voice == ModSounds.VOICE_ELDER ? "War Elder" : "War Captain"; }
 
     // Wraps any int (including negatives) into 0 or 1
-    private static int wrap(int voice) { return ((voice % 2) + 2) % 2; }
+    private static int wrap(int voice) { return ((voice % ModSounds.VOICE_COUNT) + ModSounds.VOICE_COUNT) % ModSounds.VOICE_COUNT; }
 }

@@ -7,6 +7,7 @@ import me.cysano.betterformations.client.ClientCommanderVoice;
 import me.cysano.betterformations.client.LineRanksSlider;
 import me.cysano.betterformations.data.CommanderVoice;
 import me.cysano.betterformations.network.BetterNetworking;
+import me.cysano.betterformations.registry.ModSounds;
 
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
@@ -35,7 +36,7 @@ public abstract class CommandScreenMixin extends Screen {
         m_142416_(Button.m_253074_(betterformations$label(), b -> {
             // Flips the local copy first and then tells the server, so the relabelled button shows
             // the new voice without waiting for a reply.
-            int next = (ClientCommanderVoice.get() + 1) % 2;
+            int next = (ClientCommanderVoice.get() + 1) % ModSounds.VOICE_COUNT;
             ClientCommanderVoice.set(next); BetterNetworking.setVoice(next); b.m_93666_(betterformations$label());
         }).m_252987_(f_96543_ - 116, 4, 112, 20).m_253136_());
 
